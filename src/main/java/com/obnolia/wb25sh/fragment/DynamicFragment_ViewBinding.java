@@ -1,0 +1,41 @@
+package com.obnolia.wb25sh.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.obnolia.wb25sh.R;
+
+/**
+ * Fills titleTv and dRlv from the inflated view. findRequiredViewAsType throws if an id is missing
+ * or the view has a different type.
+ */
+public class DynamicFragment_ViewBinding<T extends DynamicFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public DynamicFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", TextView.class);
+    target.dRlv = Utils.findRequiredViewAsType(source, R.id.dRlv, "field 'dRlv'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, so unbind must be called exactly once per bind.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleTv = null;
+    target.dRlv = null;
+
+    this.target = null;
+  }
+}
