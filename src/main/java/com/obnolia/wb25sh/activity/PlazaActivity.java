@@ -128,6 +128,11 @@ public class PlazaActivity extends AppCompatActivity implements BGAOnItemChildCl
                 model.setContent(content.get(i));
                 model.setImg(img_url.get(i));
                 model.setZanNumber(0);
+                // The moment's author, seeded with it.
+                UserModel author = realm.createObject(UserModel.class);
+                author.setId(20 + i);
+                author.setName("用户" + (20 + i));
+                author.setGender(i % 2 + 1);
             }
             // Commits even when nothing was created, so a transaction is never left open.
             realm.commitTransaction();
