@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.obnolia.wb25sh.activity.PlazaActivity;
 import com.zhihu.matisse.MatisseActivity;
 
 import org.robolectric.Robolectric;
@@ -69,10 +70,13 @@ public final class AppFlow {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Places an image file in the shared Pictures folder, where the picker looks. */
+    /** Makes an image file the only one in the shared Pictures folder, where the picker looks. */
     public static File putPicture(String name) throws IOException {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
+        for (File old : dir.listFiles()) {
+            old.delete();
+        }
         File file = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
@@ -90,6 +94,13 @@ public final class AppFlow {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         idle();
+    }
+
+    /** Opens the plaza from the main screen's classroom tab, first entry. */
+    public static ActivityController<PlazaActivity> openPlaza(MainActivity main) {
+        click(main.findViewById(R.id.classroomLl));
+        click(row((RecyclerView) main.findViewById(R.id.dRlv), 0));
+        return startNext();
     }
 
     /** Signs in with phone and registers a profile through the app; returns the main screen. */
