@@ -17,6 +17,7 @@ import com.obnolia.wb25sh.activity.PlazaActivity;
 import com.zhihu.matisse.MatisseActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -39,7 +40,7 @@ public final class AppFlow {
     /** Starts the activity that the app asked for last, as Android would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> ActivityController<T> startNext() {
-        Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(type, intent).setup();
@@ -106,8 +107,8 @@ public final class AppFlow {
     /** Signs in with phone and registers a profile through the app; returns the main screen. */
     public static ActivityController<MainActivity> register(String phone, String nick, boolean girl) throws IOException {
         putPicture("head.png");
-        Intent launch = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity signIn = Robolectric.buildActivity(com.obnolia.wb25sh.verificationCode.RegisterActivity.class, launch).setup().get();
         type(signIn, R.id.phoneEt, phone);
         click(signIn.findViewById(R.id.loginTv));

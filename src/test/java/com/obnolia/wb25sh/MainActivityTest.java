@@ -7,6 +7,7 @@ import static com.obnolia.wb25sh.AppFlow.row;
 import static com.obnolia.wb25sh.AppFlow.startNext;
 import static com.obnolia.wb25sh.AppFlow.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -66,7 +67,7 @@ public class MainActivityTest {
         MainActivity main = register("13800000001", "小明", false).get();
         RecyclerView topics = shown(main).getView().findViewById(R.id.dRlv);
         click(row(topics, 1));
-        Intent intent = org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity();
+        Intent intent = shadowOf(main).peekNextStartedActivity();
         assertEquals(2, intent.getIntExtra("id", 0));
 
         DynamicActivity events = (DynamicActivity) startNext().get();

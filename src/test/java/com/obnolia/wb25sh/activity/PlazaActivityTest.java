@@ -12,6 +12,7 @@ import static com.obnolia.wb25sh.AppFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +26,7 @@ import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -64,7 +66,7 @@ public class PlazaActivityTest {
         assertEquals("举报成功！我们会及时进行处理", lastToast());
 
         tap(first.findViewById(R.id.headCiv));
-        Intent chat = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(20, chat.getIntExtra("toUserId", -1));
     }
@@ -97,7 +99,7 @@ public class PlazaActivityTest {
     @Test
     public void blankPostIsRefusedButPhotoAloneIsPosted() throws Exception {
         register("13800000001", "小明", false);
-        ApplyActivity apply = org.robolectric.Robolectric.buildActivity(ApplyActivity.class).setup().get();
+        ApplyActivity apply = Robolectric.buildActivity(ApplyActivity.class).setup().get();
         type(apply, R.id.contentEt, "   ");
         click(apply.findViewById(R.id.applyTv));
         assertEquals("不能发送空白内容", lastToast());
