@@ -16,6 +16,9 @@ import android.widget.TextView;
 import com.obnolia.wb25sh.activity.PlazaActivity;
 import com.zhihu.matisse.MatisseActivity;
 
+import io.realm.Realm;
+import io.realm.RealmObject;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -65,6 +68,11 @@ public final class AppFlow {
     public static View row(RecyclerView list, int position) {
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first stored object of type whose field equals value. */
+    public static <E extends RealmObject> E find(Class<E> type, String field, Object value) {
+        return Realm.getDefaultInstance().where(type).equalTo(field, value).findFirst();
     }
 
     public static String lastToast() {

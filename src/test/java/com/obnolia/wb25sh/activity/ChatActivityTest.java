@@ -1,6 +1,7 @@
 package com.obnolia.wb25sh.activity;
 
 import static com.obnolia.wb25sh.AppFlow.click;
+import static com.obnolia.wb25sh.AppFlow.find;
 import static com.obnolia.wb25sh.AppFlow.lastToast;
 import static com.obnolia.wb25sh.AppFlow.openPlaza;
 import static com.obnolia.wb25sh.AppFlow.register;
@@ -34,10 +35,6 @@ import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
-    private static <E extends io.realm.RealmObject> E find(Class<E> type, String field, Object value) {
-        return Realm.getDefaultInstance().where(type).equalTo(field, value).findFirst();
-    }
-
     private static int count(Class<? extends io.realm.RealmObject> type) {
         return Realm.getDefaultInstance().where(type).findAll().size();
     }

@@ -1,6 +1,7 @@
 package com.obnolia.wb25sh.activity;
 
 import static com.obnolia.wb25sh.AppFlow.click;
+import static com.obnolia.wb25sh.AppFlow.find;
 import static com.obnolia.wb25sh.AppFlow.lastToast;
 import static com.obnolia.wb25sh.AppFlow.pickPicture;
 import static com.obnolia.wb25sh.AppFlow.putPicture;
@@ -39,10 +40,6 @@ public class PlazaActivityTest {
         return AppFlow.openPlaza(register("13800000001", "小明", false).get());
     }
 
-    private static MomentModel moment(String field, Object value) {
-        return Realm.getDefaultInstance().where(MomentModel.class).equalTo(field, value).findFirst();
-    }
-
     /** A row child's first tap installs its handler; the second runs it. */
     private static void tap(View child) {
         click(child);
@@ -59,7 +56,7 @@ public class PlazaActivityTest {
         assertEquals("0", text(first, R.id.zanTv));
 
         tap(first.findViewById(R.id.zanIcon));
-        assertEquals(1, moment("id", 100).getZanNumber());
+        assertEquals(1, find(MomentModel.class, "id", 100).getZanNumber());
         assertEquals("1", text(row(list, 0), R.id.zanTv));
 
         tap(first.findViewById(R.id.jubao));
@@ -82,7 +79,7 @@ public class PlazaActivityTest {
         click(apply.findViewById(R.id.applyTv));
         assertTrue(apply.isFinishing());
 
-        MomentModel posted = moment("content", "新的动态");
+        MomentModel posted = find(MomentModel.class, "content", "新的动态");
         assertEquals(113, posted.getId());
         assertEquals(1001, posted.getUserId());
         assertEquals(photo.getAbsolutePath(), posted.getImg());
@@ -108,7 +105,7 @@ public class PlazaActivityTest {
 
         pickPicture(apply, apply.findViewById(R.id.photo));
         click(apply.findViewById(R.id.applyTv));
-        assertEquals("", moment("userId", 1001).getContent());
+        assertEquals("", find(MomentModel.class, "userId", 1001).getContent());
         assertTrue(apply.isFinishing());
     }
 }
