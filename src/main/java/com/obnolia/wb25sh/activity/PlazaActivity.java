@@ -190,49 +190,26 @@ public class PlazaActivity extends AppCompatActivity implements BGAOnItemChildCl
     }
 
     /**
-     * Installs click handlers on the row child that was clicked. position is captured when the
-     * handler is installed, and it indexes getData() as it stands when the handler runs.
+     * Acts on the row child that was tapped. position is the adapter's position of that row.
      */
     @Override
-    public void onItemChildClick(ViewGroup parent, final View childView, final int position) {
-        CircleImageView circleImageView = childView.findViewById(R.id.headCiv);
-        if (circleImageView != null) {
-            circleImageView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // Opens the chat with the author's userId, not the moment id.
-                    ChatActivity.jump(PlazaActivity.this, plazaDetailAdapter.getData().get(position).getUserId());
-
-                }
-            });
-        }
-        TextView jubao = childView.findViewById(R.id.jubao);
-        if (jubao != null) {
-            jubao.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // Reporting only shows a toast; nothing is stored.
-                    Toast.makeText(PlazaActivity.this, "举报成功！我们会及时进行处理", Toast.LENGTH_SHORT).show();
-
-                }
-            });
-        }
-        LinearLayout zanIcon = childView.findViewById(R.id.zanIcon);
-        if (zanIcon != null) {
-            zanIcon.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // Fetches the stored moment by id so the increment is written through Realm.
-                    MomentModel momentModel = realm.where(MomentModel.class).equalTo("id", plazaDetailAdapter.getData().get(position).getId()).findFirst();
-                    // Realm only accepts writes inside a transaction. The count is read and
-                    // written inside it, so each tap adds exactly 1.
-                    realm.beginTransaction();
-                    momentModel.setZanNumber(momentModel.getZanNumber() + 1);
-                    realm.commitTransaction();
-                    // Redraws every row so zanTv shows the new count.
-                    plazaDetailAdapter.notifyDataSetChanged();
-                }
-            });
+    public void onItemChildClick(ViewGroup parent, View childView, int position) {
+        if (childView.getId() == R.id.headCiv) {
+            // Opens the chat with the author's userId, not the moment id.
+            ChatActivity.jump(PlazaActivity.this, plazaDetailAdapter.getData().get(position).getUserId());
+        } else if (childView.getId() == R.id.jubao) {
+            // Reporting only shows a toast; nothing is stored.
+            Toast.makeText(PlazaActivity.this, "举报成功！我们会及时进行处理", Toast.LENGTH_SHORT).show();
+        } else if (childView.getId() == R.id.zanIcon) {
+            // Fetches the stored moment by id so the increment is written through Realm.
+            MomentModel momentModel = realm.where(MomentModel.class).equalTo("id", plazaDetailAdapter.getData().get(position).getId()).findFirst();
+            // Realm only accepts writes inside a transaction. The count is read and
+            // written inside it, so each tap adds exactly 1.
+            realm.beginTransaction();
+            momentModel.setZanNumber(momentModel.getZanNumber() + 1);
+            realm.commitTransaction();
+            // Redraws every row so zanTv shows the new count.
+            plazaDetailAdapter.notifyDataSetChanged();
         }
     }
 

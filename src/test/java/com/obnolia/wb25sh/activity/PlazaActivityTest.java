@@ -40,12 +40,6 @@ public class PlazaActivityTest {
         return AppFlow.openPlaza(register("13800000001", "小明", false).get());
     }
 
-    /** A row child's first tap installs its handler; the second runs it. */
-    private static void tap(View child) {
-        click(child);
-        click(child);
-    }
-
     @Test
     public void rowsShowAuthorsAndLikeReportAndAvatarAct() throws Exception {
         PlazaActivity plaza = openPlaza().get();
@@ -55,17 +49,27 @@ public class PlazaActivityTest {
         assertEquals("走吧，皮皮狗。", text(first, R.id.contentTv));
         assertEquals("0", text(first, R.id.zanTv));
 
-        tap(first.findViewById(R.id.zanIcon));
+        click(first.findViewById(R.id.zanIcon));
         assertEquals(1, find(MomentModel.class, "id", 100).getZanNumber());
         assertEquals("1", text(row(list, 0), R.id.zanTv));
 
-        tap(first.findViewById(R.id.jubao));
+        click(first.findViewById(R.id.jubao));
         assertEquals("举报成功！我们会及时进行处理", lastToast());
 
-        tap(first.findViewById(R.id.headCiv));
+        click(first.findViewById(R.id.headCiv));
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(20, chat.getIntExtra("toUserId", -1));
+
+        list.scrollToPosition(11);
+        click(row(list, 11).findViewById(R.id.zanIcon));
+        assertEquals(1, find(MomentModel.class, "id", 111).getZanNumber());
+        int total = 0;
+        for (MomentModel moment : Realm.getDefaultInstance().where(MomentModel.class).findAll()) {
+            total += moment.getZanNumber();
+        }
+        assertEquals(2, total);
+        assertEquals("1", text(row(list, 11), R.id.zanTv));
     }
 
     @Test
