@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Drives the app as a person would: starts what the app starts, picks photos through the picker.
@@ -75,6 +76,11 @@ public final class AppFlow {
         return Realm.getDefaultInstance().where(type).equalTo(field, value).findFirst();
     }
 
+    /** Every stored object of type. */
+    public static <E extends RealmObject> List<E> all(Class<E> type) {
+        return Realm.getDefaultInstance().where(type).findAll();
+    }
+
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -112,14 +118,20 @@ public final class AppFlow {
         return startNext();
     }
 
-    /** Signs in with phone and registers a profile through the app; returns the main screen. */
-    public static ActivityController<MainActivity> register(String phone, String nick, boolean girl) throws IOException {
-        putPicture("head.png");
+    /** Starts the app as its launcher does, types phone on the sign-in screen and taps sign in. */
+    public static Activity signIn(String phone) {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity signIn = Robolectric.buildActivity(com.obnolia.wb25sh.verificationCode.RegisterActivity.class, launch).setup().get();
         type(signIn, R.id.phoneEt, phone);
         click(signIn.findViewById(R.id.loginTv));
+        return signIn;
+    }
+
+    /** Signs in with phone and registers a profile through the app; returns the main screen. */
+    public static ActivityController<MainActivity> register(String phone, String nick, boolean girl) throws IOException {
+        putPicture("head.png");
+        signIn(phone);
         Activity profile = startNext().get();
         pickPicture(profile, profile.findViewById(R.id.cameraRl));
         type(profile, R.id.nickEt, nick);

@@ -1,5 +1,6 @@
 package com.obnolia.wb25sh.activity;
 
+import static com.obnolia.wb25sh.AppFlow.all;
 import static com.obnolia.wb25sh.AppFlow.click;
 import static com.obnolia.wb25sh.AppFlow.find;
 import static com.obnolia.wb25sh.AppFlow.lastToast;
@@ -21,8 +22,6 @@ import com.obnolia.wb25sh.model.ChatModel;
 import com.obnolia.wb25sh.model.MessageModel;
 import com.obnolia.wb25sh.model.UserModel;
 
-import io.realm.Realm;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,10 +34,6 @@ import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
-    private static int count(Class<? extends io.realm.RealmObject> type) {
-        return Realm.getDefaultInstance().where(type).findAll().size();
-    }
-
     /** Opens the chat with user 20, a moment's author, from the plaza. */
     private static ChatActivity chatWithAuthor(MainActivity main) {
         ChatActivity.jump(openPlaza(main).get(), 20);
@@ -75,12 +70,12 @@ public class ChatActivityTest {
         ChatActivity chat = chatWithAuthor(main);
         send(chat, "  ");
         assertEquals("输入不能为空！", lastToast());
-        assertEquals(0, count(MessageModel.class));
+        assertEquals(0, all(MessageModel.class).size());
 
         send(chat, "第一条");
         ChatActivity.jump(chat, 20);
         ChatActivity again = (ChatActivity) startNext().get();
-        assertEquals(1, count(ChatModel.class));
+        assertEquals(1, all(ChatModel.class).size());
         assertEquals(1, ((RecyclerView) again.findViewById(R.id.cRlv)).getAdapter().getItemCount());
 
         // Message ids count every stored message, the system thread's welcome among them.
@@ -107,9 +102,9 @@ public class ChatActivityTest {
 
         click(header);
         startNext();
-        assertEquals(1, count(MessageModel.class));
-        assertEquals(1, count(ChatModel.class));
-        assertEquals(2, count(UserModel.class));
+        assertEquals(1, all(MessageModel.class).size());
+        assertEquals(1, all(ChatModel.class).size());
+        assertEquals(2, all(UserModel.class).size());
     }
 
     @Test

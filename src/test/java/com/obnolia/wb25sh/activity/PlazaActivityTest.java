@@ -1,5 +1,6 @@
 package com.obnolia.wb25sh.activity;
 
+import static com.obnolia.wb25sh.AppFlow.all;
 import static com.obnolia.wb25sh.AppFlow.click;
 import static com.obnolia.wb25sh.AppFlow.find;
 import static com.obnolia.wb25sh.AppFlow.lastToast;
@@ -22,8 +23,6 @@ import android.view.View;
 import com.obnolia.wb25sh.AppFlow;
 import com.obnolia.wb25sh.R;
 import com.obnolia.wb25sh.model.MomentModel;
-
-import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +64,7 @@ public class PlazaActivityTest {
         click(row(list, 11).findViewById(R.id.zanIcon));
         assertEquals(1, find(MomentModel.class, "id", 111).getZanNumber());
         int total = 0;
-        for (MomentModel moment : Realm.getDefaultInstance().where(MomentModel.class).findAll()) {
+        for (MomentModel moment : all(MomentModel.class)) {
             total += moment.getZanNumber();
         }
         assertEquals(2, total);
@@ -104,7 +103,7 @@ public class PlazaActivityTest {
         type(apply, R.id.contentEt, "   ");
         click(apply.findViewById(R.id.applyTv));
         assertEquals("不能发送空白内容", lastToast());
-        assertTrue(Realm.getDefaultInstance().where(MomentModel.class).findAll().isEmpty());
+        assertTrue(all(MomentModel.class).isEmpty());
         assertFalse(apply.isFinishing());
 
         pickPicture(apply, apply.findViewById(R.id.photo));

@@ -1,10 +1,12 @@
 package com.obnolia.wb25sh.activity;
 
+import static com.obnolia.wb25sh.AppFlow.all;
 import static com.obnolia.wb25sh.AppFlow.click;
 import static com.obnolia.wb25sh.AppFlow.lastToast;
 import static com.obnolia.wb25sh.AppFlow.pickPicture;
 import static com.obnolia.wb25sh.AppFlow.putPicture;
 import static com.obnolia.wb25sh.AppFlow.register;
+import static com.obnolia.wb25sh.AppFlow.signIn;
 import static com.obnolia.wb25sh.AppFlow.startNext;
 import static com.obnolia.wb25sh.AppFlow.type;
 import static org.junit.Assert.assertEquals;
@@ -30,21 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
-    private static List<UserModel> users() {
-        return Realm.getDefaultInstance().where(UserModel.class).findAll();
-    }
-
-    private static Activity signIn(String phone) {
-        Activity signIn = Robolectric.buildActivity(com.obnolia.wb25sh.verificationCode.RegisterActivity.class).setup().get();
-        type(signIn, R.id.phoneEt, phone);
-        click(signIn.findViewById(R.id.loginTv));
-        return signIn;
-    }
-
     @Test
     public void signInRefusesEmptyPhoneAndOpensProfileWithPhone() {
         Activity refused = signIn("  ");
@@ -94,7 +84,7 @@ public class RegisterTest {
             assertEquals(toasts[i], lastToast());
             type(profile, fields[i], "1");
         }
-        assertTrue(users().isEmpty());
+        assertTrue(all(UserModel.class).isEmpty());
         assertFalse(profile.isFinishing());
     }
 
@@ -105,7 +95,7 @@ public class RegisterTest {
         assertEquals(1002, UserUtil.getUser().getId());
 
         MainActivity again = register("13800000001", "别名", true).get();
-        assertEquals(2, users().size());
+        assertEquals(2, all(UserModel.class).size());
         assertEquals(1001, UserUtil.getUser().getId());
         assertEquals("小明", UserUtil.getUser().getName());
         assertEquals(1, UserUtil.getUser().getGender());
