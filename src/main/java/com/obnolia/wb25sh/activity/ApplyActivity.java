@@ -59,6 +59,12 @@ public class ApplyActivity extends AppCompatActivity {
         realm = Realm.getDefaultInstance();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     @OnClick({R.id.backTv, R.id.applyTv, R.id.photo})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -84,7 +84,8 @@ public class ChatActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // initView reads realm and chatModel, so initData must run first.
         initData();
-        initView();
+        if (!isFinishing())
+            initView();
     }
 
     private boolean sm;
@@ -138,6 +139,11 @@ public class ChatActivity extends AppCompatActivity {
             userModel = realm.where(UserModel.class).equalTo("id", id).findFirst();
             if (userModel != null)
                 nameTv.setText(userModel.getName());
+            else {
+                // No stored user has this id, so there is no one to chat with.
+                finish();
+                return;
+            }
             // A conversation is matched by (userId, toUserId) in this direction only.
             chatModel = realm.where(ChatModel.class).equalTo("userId", user.getId()).equalTo("toUserId", userModel.getId()).findFirst();
             if (chatModel == null) {

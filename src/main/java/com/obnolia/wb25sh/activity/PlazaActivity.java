@@ -54,7 +54,7 @@ public class PlazaActivity extends AppCompatActivity implements BGAOnItemChildCl
 
     /**
      * Values 1 to 5 each pick a fixed slice of the stored moments in initView. Any other value,
-     * including a missing extra (read as 0), leaves the list unset.
+     * including a missing extra (read as 0), leaves the list unset until a return to the screen.
      */
     public static void jump(Context packageContext, int i) {
         Intent intent = new Intent(packageContext, PlazaActivity.class);
@@ -63,10 +63,11 @@ public class PlazaActivity extends AppCompatActivity implements BGAOnItemChildCl
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // plazaDetailAdapter is null only until initView has run. After that, every resume loads
-        // all stored moments into the list, so zan counts changed on other screens show up.
+    protected void onRestart() {
+        super.onRestart();
+        // Runs on return from another screen, not after onCreate, so the chosen slice shows first.
+        // Each return loads all stored moments, so new moments and zan counts changed on other
+        // screens show up.
         if (plazaDetailAdapter != null) {
             RealmResults<MomentModel> momentModels = realm.where(MomentModel.class).findAll();
             plazaDetailAdapter.setData(momentModels);
@@ -211,6 +212,12 @@ public class PlazaActivity extends AppCompatActivity implements BGAOnItemChildCl
             // Redraws every row so zanTv shows the new count.
             plazaDetailAdapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
     @OnClick(R.id.issueTv)

@@ -83,6 +83,12 @@ public class RegisterActivity extends AppCompatActivity {
         phone = getIntent().getStringExtra("phone");
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     @OnClick({R.id.cameraRl, R.id.boyTv, R.id.girlTv, R.id.finishTv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -120,6 +126,14 @@ public class RegisterActivity extends AppCompatActivity {
                     Toast.makeText(this, "请输入年龄", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                // Parsed before any write, so text that is not an int is refused like a blank age.
+                int age;
+                try {
+                    age = Integer.parseInt(ageEt.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "请输入年龄", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (addressEt.getText().toString().trim().equals("")) {
                     Toast.makeText(this, "请输入地址", Toast.LENGTH_SHORT).show();
                     return;
@@ -143,9 +157,7 @@ public class RegisterActivity extends AppCompatActivity {
                     user.setGender(gender);
                     user.setOwner(true);
                     user.setHeadUrl(headPath);
-                    // parseInt throws NumberFormatException for text that is not an int. The blank
-                    // check above only rules out empty text.
-                    user.setAge(Integer.parseInt(ageEt.getText().toString().trim()));
+                    user.setAge(age);
                     user.setAddress(addressEt.getText().toString().trim());
                     realm.commitTransaction();
                 }

@@ -124,6 +124,7 @@ public class ChatFragment extends Fragment implements BGAOnRVItemClickListener {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        realm.close();
     }
 
     // 点击事件跳转
@@ -163,7 +164,7 @@ public class ChatFragment extends Fragment implements BGAOnRVItemClickListener {
             helper.setText(R.id.nameTv, c_user.getName());
             if (messageModel != null) {
                 helper.setText(R.id.recordTv, messageModel.getContent());
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String time = sdf.format(new Date(messageModel.getCreateTime()));
                 // createTime is used as epoch milliseconds. For example, "2019-08-29 03:05:09"
                 // becomes "08-29 03:05": substring(5, length - 3) drops the "yyyy-" prefix and the

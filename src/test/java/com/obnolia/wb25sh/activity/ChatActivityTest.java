@@ -11,6 +11,7 @@ import static com.obnolia.wb25sh.AppFlow.startNext;
 import static com.obnolia.wb25sh.AppFlow.text;
 import static com.obnolia.wb25sh.AppFlow.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,8 @@ import com.obnolia.wb25sh.model.ChatModel;
 import com.obnolia.wb25sh.model.MessageModel;
 import com.obnolia.wb25sh.model.UserModel;
 
+import io.realm.Realm;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,8 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.util.GregorianCalendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -85,6 +87,10 @@ public class ChatActivityTest {
         send(again, "第二条");
         assertEquals("第二条", find(MessageModel.class, "id", 2002).getContent());
         assertEquals(2002, find(ChatModel.class, "id", 500).getLastChatId());
+
+        ChatActivity.jump(again, 999);
+        assertTrue(startNext().get().isFinishing());
+        assertEquals(2, all(ChatModel.class).size());
     }
 
     @Test
@@ -116,13 +122,16 @@ public class ChatActivityTest {
         RecyclerView chats = main.findViewById(R.id.mRlv);
         assertEquals(2, chats.getAdapter().getItemCount());
         send(chat, "你好");
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        find(MessageModel.class, "id", 2000).setCreateTime(new GregorianCalendar(2019, 7, 29, 15, 5).getTimeInMillis());
+        realm.commitTransaction();
 
         controller.pause().resume();
         View row = row(chats, 1);
         assertEquals("用户20", text(row, R.id.nameTv));
         assertEquals("你好", text(row, R.id.recordTv));
-        long time = find(MessageModel.class, "id", 2000).getCreateTime();
-        assertEquals(new SimpleDateFormat("MM-dd hh:mm").format(new Date(time)), text(row, R.id.timeTv));
+        assertEquals("08-29 15:05", text(row, R.id.timeTv));
 
         click(row);
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

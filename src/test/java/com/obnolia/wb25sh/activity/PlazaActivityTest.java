@@ -43,6 +43,7 @@ public class PlazaActivityTest {
     public void rowsShowAuthorsAndLikeReportAndAvatarAct() throws Exception {
         PlazaActivity plaza = openPlaza().get();
         RecyclerView list = plaza.findViewById(R.id.pRlv);
+        assertEquals(3, list.getAdapter().getItemCount());
         View first = row(list, 0);
         assertEquals("用户20", text(first, R.id.nameTv));
         assertEquals("走吧，皮皮狗。", text(first, R.id.contentTv));
@@ -60,15 +61,15 @@ public class PlazaActivityTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(20, chat.getIntExtra("toUserId", -1));
 
-        list.scrollToPosition(11);
-        click(row(list, 11).findViewById(R.id.zanIcon));
-        assertEquals(1, find(MomentModel.class, "id", 111).getZanNumber());
+        list.scrollToPosition(2);
+        click(row(list, 2).findViewById(R.id.zanIcon));
+        assertEquals(1, find(MomentModel.class, "id", 102).getZanNumber());
         int total = 0;
         for (MomentModel moment : all(MomentModel.class)) {
             total += moment.getZanNumber();
         }
         assertEquals(2, total);
-        assertEquals("1", text(row(list, 11), R.id.zanTv));
+        assertEquals("1", text(row(list, 2), R.id.zanTv));
     }
 
     @Test
@@ -88,7 +89,7 @@ public class PlazaActivityTest {
         assertEquals(photo.getAbsolutePath(), posted.getImg());
         assertEquals(0, posted.getZanNumber());
 
-        plaza.pause().resume();
+        plaza.pause().stop().restart().resume();
         RecyclerView list = plaza.get().findViewById(R.id.pRlv);
         assertEquals(13, list.getAdapter().getItemCount());
         list.scrollToPosition(12);

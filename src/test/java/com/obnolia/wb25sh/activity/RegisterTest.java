@@ -84,6 +84,9 @@ public class RegisterTest {
             assertEquals(toasts[i], lastToast());
             type(profile, fields[i], "1");
         }
+        type(profile, R.id.ageEt, "99999999999");
+        click(profile.findViewById(R.id.finishTv));
+        assertEquals("请输入年龄", lastToast());
         assertTrue(all(UserModel.class).isEmpty());
         assertFalse(profile.isFinishing());
     }
