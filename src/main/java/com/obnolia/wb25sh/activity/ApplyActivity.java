@@ -74,7 +74,7 @@ public class ApplyActivity extends AppCompatActivity {
             case R.id.applyTv:
                 // Blank text is rejected only when no image has been picked, so an image alone can
                 // be posted.
-                if (contentEt.getText().toString().trim().equals("") && !isP) {
+                if (contentEt.getText().toString().trim().equals("") && !photoPicked) {
                     Toast.makeText(this, "不能发送空白内容", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -88,7 +88,7 @@ public class ApplyActivity extends AppCompatActivity {
                 momentModel.setUserId(UserUtil.getUser().getId());
                 // The image path is set only after a successful pick. Otherwise the field stays
                 // unset.
-                if (isP)
+                if (photoPicked)
                     momentModel.setImg(photoPath);
                 momentModel.setZanNumber(0);
                 momentModel.setContent(contentEt.getText().toString().trim());
@@ -108,14 +108,14 @@ public class ApplyActivity extends AppCompatActivity {
     }
 
     private String photoPath;
-    private boolean isP = false;
+    private boolean photoPicked = false;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Uses & rather than &&. Both sides are plain int comparisons, so the outcome is the same.
         if (requestCode == 10101 & resultCode == RESULT_OK) {
-            isP = true;
+            photoPicked = true;
             // maxSelectable(1) limits the result to one path. A later pick replaces the earlier
             // photo.
             List<String> mSelected = Matisse.obtainPathResult(data);
