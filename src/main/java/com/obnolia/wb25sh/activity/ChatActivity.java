@@ -88,17 +88,17 @@ public class ChatActivity extends AppCompatActivity {
             initView();
     }
 
-    private boolean sm;
+    private boolean systemMessage;
 
     private void initData() {
         realm = Realm.getDefaultInstance();
         // Gives -1 when the extra is absent.
         int id = getIntent().getIntExtra("toUserId", -1);
         user = UserUtil.getUser();
-        sm = getIntent().getBooleanExtra("systemMessage", false);
+        systemMessage = getIntent().getBooleanExtra("systemMessage", false);
         // The system user, chat and welcome message all use the fixed id 10000. Each is created
         // only if missing, inside one transaction, so reopening the screen reuses the same rows.
-        if (sm) {
+        if (systemMessage) {
             nameTv.setText("系统消息");
             // The input row is hidden, so the system thread cannot be replied to.
             sendRl.setVisibility(View.GONE);
