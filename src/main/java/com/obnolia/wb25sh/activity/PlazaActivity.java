@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -56,9 +55,9 @@ public class PlazaActivity extends AppCompatActivity implements BGAOnItemChildCl
      * Values 1 to 5 each pick a fixed slice of the stored moments in initView. Any other value,
      * including a missing extra (read as 0), leaves the list unset until a return to the screen.
      */
-    public static void jump(Context packageContext, int i) {
+    public static void jump(Context packageContext, int id) {
         Intent intent = new Intent(packageContext, PlazaActivity.class);
-        intent.putExtra("id", i);
+        intent.putExtra("id", id);
         packageContext.startActivity(intent);
     }
 
